@@ -49,6 +49,7 @@ public class MainActivityTest {
         assertEquals("Filadélfia", first.title.getText().toString());
         assertEquals(activity.getString(R.string.food_filadelfia_desc), first.description.getText().toString());
         assertEquals(R.drawable.filadelfia, shadowOf(first.image.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.hot_filadelfia, shadowOf(row(lstFood, 1).image.getDrawable()).getCreatedFromResId());
         assertEquals("Saquê Ginjo", row(lstFood, 31).title.getText().toString());
     }
 

@@ -232,7 +232,7 @@ public class FoodListFactory {
                 .setDescription(context.getString(R.string.food_hot_filadelfia_desc))
                 .setCategory(CategoryEnum.SUSHI)
                 .setSubCategoryName(context.getString(R.string.subcategory_makimono))
-                .setImageResource(R.drawable.hot_california)
+                .setImageResource(R.drawable.hot_filadelfia)
         );
 
         // Adicionando hot filadelfia camarao
