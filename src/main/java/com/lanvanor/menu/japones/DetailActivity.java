@@ -36,7 +36,7 @@ public class DetailActivity extends AppCompatActivity {
         // requestFeature must run before super.onCreate and setContentView, because window
         // features cannot be requested once content is set. Content transitions exist only from
         // API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
         }
         super.onCreate(savedInstanceState);
@@ -84,7 +84,7 @@ public class DetailActivity extends AppCompatActivity {
 
         // setStatusBarColor exists only from API 21, and the color is drawn only when the window
         // owns the system bar backgrounds.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             Window window = getWindow();
             // let the window draw the system bar backgrounds:

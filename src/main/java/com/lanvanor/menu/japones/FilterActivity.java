@@ -44,7 +44,7 @@ public class FilterActivity extends AppCompatActivity {
         // saveFilters.
         lstFilter.setAdapter(new MenuAdapter(this, listOptions));
 
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             Window window = getWindow();
             // let the window draw the system bar backgrounds:

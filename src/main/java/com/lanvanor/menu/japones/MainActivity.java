@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
                 Intent intent = new Intent(MainActivity.this, FilterActivity.class);
                 // From API 16 the launch is animated by AnimationHelper. Older versions start the
                 // filter screen directly and finish this one.
-                if (Build.VERSION.SDK_INT >= 16)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 {
                     // The action bar height is read at click time, after layout has run.
                     AnimationHelper.animateFabOnCallActivity(MainActivity.this, intent, fab, getSupportActionBar().getHeight());
